@@ -1,0 +1,35 @@
+package com.ixrotra.love21.utils;
+
+import androidx.annotation.NonNull;
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixrotra.love21.entitys.ChatItem;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class ContentConverter {
+    @NonNull
+    @TypeConverter
+    public String listToString(List<ChatItem> contentList){
+        Gson gson = new Gson();
+        String json = gson.toJson(contentList);
+        return json;
+    }
+
+    @NonNull
+    @TypeConverter
+    public List<ChatItem> stringToList(String json){
+        // Removes each backslash not followed by b, f, n, r, t, a quote, an apostrophe, a slash or
+        // another backslash, so stray escapes do not break parsing. For example, \d becomes d,
+        // while \n is kept.
+        json = json.replaceAll("\\\\(?![bfnrt\"'\\\\/])", "");
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<ChatItem>>() {}.getType();
+        // Despite @NonNull, Gson returns null when the JSON text is empty or "null".
+        List<ChatItem> result = gson.fromJson(json, type);
+        return result;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixrotra.love21.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.inputmethod.InputMethodManager;
+
+import com.luck.picture.lib.ILil.Iu4e28L;
+import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @describe：工具类
+ */
+
+public class VTBStringUtils {
+    /**
+     * 隐藏系统软键盘
+     */
+    public static void closeSoftKeyboard(Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if(imm != null){
+            // The context must be an Activity; any other context throws ClassCastException here.
+            Activity activity = (Activity) context;
+            if (activity.getCurrentFocus() != null) {
+                // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+                imm.hideSoftInputFromWindow(
+                        ((Activity) context).getCurrentFocus()
+                                .getWindowToken(), 2);
+            }
+        }
+    }
+
+    /**
+     * A new map is built on each call. It maps each permission name to the explanation text shown
+     * when that permission is requested.
+     */
+    public static Map<String, String> getPersmissionsPrompt(Context mContext) {
+        Map<String, String> permissionList = new HashMap<>();
+        permissionList.put("android.permission.MANAGE_EXTERNAL_STORAGE",
+                "存储权限--\n  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");
+        permissionList.put("android.permission.READ_EXTERNAL_STORAGE",
+                "存储权限--\n  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");
+        permissionList.put("android.permission.ACCESS_FINE_LOCATION",
+                "定位权限--\n  用于获取定位\n\n\n");
+        permissionList.put("android.permission.CAMERA",
+                "相机权限--\n  通过相机拍照获取需要的照片\n\n\n");
+        return permissionList;
+    }
+
+    /**
+     * 获取图片选择器的路径
+     */
+    public static String getPictureSelectorPath(Context mContext, LocalMedia localMedia) {
+        // Paths this check accepts are turned into a Uri and converted; any other path is returned
+        // unchanged.
+        if (Iu4e28L.I1I(localMedia.I11li1())) {
+            return Lil.I丨iL(mContext, Uri.parse(localMedia.I11li1()));
+        } else {
+            return localMedia.I11li1();
+        }
+    }
+}

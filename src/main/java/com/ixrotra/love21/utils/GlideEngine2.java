@@ -4,9 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.Llu4e281.I1I;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.mkrb.xqlt.R;
 
 /**
@@ -37,7 +38,7 @@ public class GlideEngine2 implements ImageEngine {
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
         // Each loader returns early without loading when this context check fails.
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -46,9 +47,9 @@ public class GlideEngine2 implements ImageEngine {
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(new com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il(),
-                        new u4e28u4e28u4e281u4e28(8))
-                .I1L丨11L(R.drawable.ps_image_placeholder)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -61,15 +62,15 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Grid cells are decoded at 200x200 pixels.
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .I1I()
-                .I1L丨11L(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -82,7 +83,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -101,7 +102,7 @@ public class GlideEngine2 implements ImageEngine {
     @Override
     public void loadImage(Context context, ImageView imageView, String url,
                           int maxWidth, int maxHeight) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -115,20 +116,20 @@ public class GlideEngine2 implements ImageEngine {
 
     @Override
     public void pauseRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
-        Glide.with(context).I11li1();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
-        Glide.with(context).丨lL();
+        Glide.with(context).resumeRequests();
     }
 
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,10 +57,10 @@ public class VTBStringUtils {
     public static String getPictureSelectorPath(Context mContext, LocalMedia localMedia) {
         // Paths this check accepts are turned into a Uri and converted; any other path is returned
         // unchanged.
-        if (Iu4e28L.I1I(localMedia.I11li1())) {
-            return Lil.I丨iL(mContext, Uri.parse(localMedia.I11li1()));
+        if (PictureMimeType.isContent(localMedia.getPath())) {
+            return PictureFileUtils.getPath(mContext, Uri.parse(localMedia.getPath()));
         } else {
-            return localMedia.I11li1();
+            return localMedia.getPath();
         }
     }
 }

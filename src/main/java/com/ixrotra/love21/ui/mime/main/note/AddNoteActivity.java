@@ -10,8 +10,8 @@ import android.view.View;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.mkrb.xqlt.R;
@@ -158,9 +158,9 @@ public class AddNoteActivity extends BaseActivity<ActivityAddNoteBookBinding, Ba
 
     private void selectImage() {
         PictureSelector.create(mContext)
-                .ILil(lu4e28Li1LL.I1I()) // 加载类型
-                .I丨L(1)
-                .ILil(false)
+                .openGallery(SelectMimeType.ofImage()) // 加载类型
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
                 .setImageEngine(GlideEngine2.createGlideEngine()) // Glide加载方式
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

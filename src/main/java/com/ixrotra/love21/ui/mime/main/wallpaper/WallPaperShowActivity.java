@@ -63,7 +63,7 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
         Glide.with(mContext)
                 .load(imageUrl)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.wallImg);
     }
 

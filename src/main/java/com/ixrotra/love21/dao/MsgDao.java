@@ -1,0 +1,21 @@
+package com.ixrotra.love21.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.ixrotra.love21.entitys.MsgEntity;
+
+import java.util.List;
+
+@Dao
+public interface MsgDao {
+    @Query("SELECT * FROM MsgEntity WHERE type = :type")
+    List<MsgEntity> queryByType(String type);
+
+    @Query("SELECT COUNT(*) FROM MsgEntity")
+    int count();
+
+    @Insert
+    void insert(List<MsgEntity> list);
+}

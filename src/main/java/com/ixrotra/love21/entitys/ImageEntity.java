@@ -1,0 +1,9 @@
+package com.ixrotra.love21.entitys;
+
+public class ImageEntity {
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixrotra.love21.entitys;
+
+public class WallpaperEntity {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

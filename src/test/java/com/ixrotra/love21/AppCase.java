@@ -1,0 +1,66 @@
+package com.ixrotra.love21;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bumptech.glide.Glide;
+import com.ixrotra.love21.dao.DataBaseManager;
+
+import org.junit.After;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import resource.ResourceServer;
+
+/**
+ * What the app's tests share: the resource server of stubs/ with the setting pointing at it, a wait
+ * for work that comes back to the main thread, and a fresh database and Glide for each test.
+ */
+public abstract class AppCase {
+    private static ResourceServer server;
+
+    /**
+     * Serves the given folder, or none with null, until the next call.
+     */
+    public static void serve(File folder) throws IOException {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        if (folder != null) {
+            server = new ResourceServer(folder, 0);
+            System.setProperty("resource.server", server.getAddress());
+        } else {
+            System.setProperty("resource.server", "http://127.0.0.1:9");
+        }
+    }
+
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field field = DataBaseManager.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        DataBaseManager db = (DataBaseManager) field.get(null);
+        if (db != null) {
+            db.close();
+            field.set(null, null);
+        }
+        Glide.tearDown();
+    }
+}

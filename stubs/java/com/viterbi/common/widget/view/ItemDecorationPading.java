@@ -1,0 +1,23 @@
+package com.viterbi.common.widget.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the maker's common library: the same padding, in pixels, around every item.
+ */
+public class ItemDecorationPading extends RecyclerView.ItemDecoration {
+    private final int pading;
+
+    public ItemDecorationPading(int pading) {
+        this.pading = pading;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(pading, pading, pading, pading);
+    }
+}

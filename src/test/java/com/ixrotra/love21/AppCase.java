@@ -1,19 +1,29 @@
 package com.ixrotra.love21;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.ixrotra.love21.dao.DataBaseManager;
+import com.ixrotra.love21.ui.mime.main.MainActivity;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import resource.ResourceServer;
 
@@ -50,6 +60,32 @@ public abstract class AppCase {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The texts of the toasts shown, which utilcodex shows in a view of its own.
+     */
+    public static List<String> toasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .map(toast -> ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString())
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Starts the activity that the app asked for last, which must be of the given class.
+     */
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The view of MainActivity's page at the given position, once the page is made.
+     */
+    public static View page(MainActivity activity, int position) throws InterruptedException {
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
     }
 
     @After

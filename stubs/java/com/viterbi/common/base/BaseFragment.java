@@ -1,6 +1,7 @@
 package com.viterbi.common.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,6 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends BasePr
     }
 
     public void skipAct(Class<?> cls) {
-        startActivity(new android.content.Intent(mContext, cls));
+        startActivity(new Intent(mContext, cls));
     }
 }

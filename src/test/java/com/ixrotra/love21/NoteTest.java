@@ -63,6 +63,7 @@ public class NoteTest extends AppCase {
         list.getChildAt(0).performLongClick();
         assertEquals("确定删除该笔记吗?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dao.queryAll().size());
         list.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

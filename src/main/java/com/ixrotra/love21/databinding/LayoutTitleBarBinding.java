@@ -13,7 +13,7 @@ public abstract class LayoutTitleBarBinding extends BindingBase {
     public final TextView tvTitleRight;
 
     protected LayoutTitleBarBinding(Object component, View root) {
-        super(component, root, R.id.iv_title_back, R.id.tv_title_right);
+        super(component, root);
         tvTitle = root.findViewById(R.id.tv_title);
         tvTitleRight = root.findViewById(R.id.tv_title_right);
     }

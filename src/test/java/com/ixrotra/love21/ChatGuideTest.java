@@ -49,7 +49,8 @@ public class ChatGuideTest extends AppCase {
     }
 
     @Test
-    public void firstStartFetchesAndStoresTheArticlesThenLaterStartsReadTheDatabase() throws Exception {
+    public void aStartWithoutBothArticleListsFetchesAndStoresThemThenLaterStartsReadTheDatabase() throws Exception {
+        store("聊天技巧", "[{\"title\":\"上次只存下了技巧\"}]");
         serve(new File("stubs/data"));
         RecyclerView list = guides();
         idleUntil(() -> dao.count() == 5 && list.getAdapter().getItemCount() == 3);
@@ -75,6 +76,7 @@ public class ChatGuideTest extends AppCase {
     @Test
     public void tappingAGuideShowsItsTitleAndChat() throws Exception {
         store("聊天攻略", "[{\"title\":\"开场\",\"content\":[{\"name\":\"他\",\"content\":\"你好\"},{\"name\":\"她\",\"content\":\"嗨\"}]}]");
+        store("聊天技巧", "[{\"title\":\"技巧\"}]");
         RecyclerView list = guides();
         idleUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,11 @@ public class ChatPhraseTest extends AppCase {
     }
 
     @Test
-    public void firstStartStoresTheSixListsByTypeThenShowsOneTabEach() throws Exception {
+    public void aStartWithoutAllSixListsStoresThemByTypeThenShowsOneTabEach() throws Exception {
+        MsgEntity left = new MsgEntity();
+        left.setType("破冰聊天");
+        left.setContent("上次只存下了这一类");
+        dao.insert(Collections.singletonList(left));
         serve(new File("stubs/data"));
         View page = phrases();
         String[] titles = new String[6];

@@ -16,6 +16,12 @@ public interface ChatDao {
     @Query("SELECT COUNT(*) FROM ChatEntity")
     int count();
 
+    @Query("SELECT COUNT(DISTINCT type) FROM ChatEntity")
+    int countTypes();
+
+    @Query("DELETE FROM ChatEntity")
+    void deleteAll();
+
     @Insert
     void insert(List<ChatEntity> list);
 }

@@ -13,8 +13,11 @@ public interface MsgDao {
     @Query("SELECT * FROM MsgEntity WHERE type = :type")
     List<MsgEntity> queryByType(String type);
 
-    @Query("SELECT COUNT(*) FROM MsgEntity")
-    int count();
+    @Query("SELECT COUNT(DISTINCT type) FROM MsgEntity")
+    int countTypes();
+
+    @Query("DELETE FROM MsgEntity")
+    void deleteAll();
 
     @Insert
     void insert(List<MsgEntity> list);

@@ -22,10 +22,10 @@ public class ContentConverter {
     @NonNull
     @TypeConverter
     public List<ChatItem> stringToList(String json){
-        // Removes each backslash not followed by b, f, n, r, t, a quote, an apostrophe, a slash or
-        // another backslash, so stray escapes do not break parsing. For example, \d becomes d,
-        // while \n is kept.
-        json = json.replaceAll("\\\\(?![bfnrt\"'\\\\/])", "");
+        // Keeps each escape pair whole (a backslash before b, f, n, r, t, a quote, an apostrophe, a
+        // slash, another backslash, or u and four hex digits) and removes any other backslash, so
+        // stray escapes do not break parsing. For example, \d becomes d, while \n and \\d are kept.
+        json = json.replaceAll("(\\\\(?:[bfnrt\"'\\\\/]|u[0-9a-fA-F]{4}))|\\\\", "$1");
         Gson gson = new Gson();
         Type type = new TypeToken<List<ChatItem>>() {}.getType();
         // Despite @NonNull, Gson returns null when the JSON text is empty or "null".

@@ -102,8 +102,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IMainPresent
         int top = 16;
         binding.recycler.addItemDecoration(new ItemDecorationPading(top));
         binding.recycler.setAdapter(chatGLAdapter);
-        // 本地库为空时先拉取图片数据，再拉取文章数据
-        if (DataBaseManager.getInstance(mContext).getChatDao().count() == 0) {
+        // 本地库缺少任一类文章时清空，先拉取图片数据，再拉取文章数据
+        if (DataBaseManager.getInstance(mContext).getChatDao().countTypes() < 2) {
+            DataBaseManager.getInstance(mContext).getChatDao().deleteAll();
             // Images are fetched first because each article takes its picture from this list. The
             // two article lists are requested only after a non-empty image list arrives.
             presenter.queryJson("http://resource.example/data/getOssUrlByDataId?dataId=LQBQRMHL1113062052211208192");
@@ -165,8 +166,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IMainPresent
                         chatEntity.setType("聊天技巧");
                     }
                 }
-                // Both article responses insert on their own. After the first insert, count() is
-                // non-zero, so later starts skip the network path.
+                // Both article responses insert on their own. Once both types are stored, later
+                // starts skip the network path.
                 DataBaseManager.getInstance(mContext).getChatDao().insert(lists);
             }
             // Called once per article response, so the list may refresh twice, once after each

@@ -215,10 +215,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IMainPresent
     @Override
     public void initView() {
         createPresenter(new MainPresenter(this));
-        // An empty message table means a first run, so data is downloaded; otherwise tabs are
-        // built straight from stored data.
-        long count = DataBaseManager.getInstance(mContext).getMsgDao().count();
-        if (count == 0) {
+        // Fewer than six stored types means a first run or one that a failed request cut short, so
+        // the table is cleared and all six lists are downloaded; otherwise tabs are built straight
+        // from stored data.
+        long count = DataBaseManager.getInstance(mContext).getMsgDao().countTypes();
+        if (count < 6) {
+            DataBaseManager.getInstance(mContext).getMsgDao().deleteAll();
             fetchJsonData();
         } else {
             initTabs();

@@ -26,10 +26,9 @@ public class VTBStringUtils {
             // The context must be an Activity; any other context throws ClassCastException here.
             Activity activity = (Activity) context;
             if (activity.getCurrentFocus() != null) {
-                // The flag value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                 imm.hideSoftInputFromWindow(
-                        ((Activity) context).getCurrentFocus()
-                                .getWindowToken(), 2);
+                        activity.getCurrentFocus()
+                                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }

@@ -63,9 +63,9 @@ public class ChatMsgFragment extends BaseFragment<FraChatmsgBinding, BasePresent
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MsgEntity>>() {
             @Override
-            public void accept(List<MsgEntity> chatEntities) throws Throwable {
+            public void accept(List<MsgEntity> msgEntities) throws Throwable {
                 list.clear();
-                list.addAll(chatEntities);
+                list.addAll(msgEntities);
                 adapter.addAllAndClear(list);
             }
         });

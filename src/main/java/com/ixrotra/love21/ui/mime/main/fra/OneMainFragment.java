@@ -99,8 +99,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IMainPresent
         createPresenter(new MainPresenter(this));
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         chatGLAdapter = new ChatGLAdapter(mContext, new ArrayList<>(), R.layout.item_gl);
-        int top = 16;
-        binding.recycler.addItemDecoration(new ItemDecorationPading(top));
+        binding.recycler.addItemDecoration(new ItemDecorationPading(16));
         binding.recycler.setAdapter(chatGLAdapter);
         // 本地库缺少任一类文章时清空，先拉取图片数据，再拉取文章数据
         if (DataBaseManager.getInstance(mContext).getChatDao().countTypes() < 2) {

@@ -124,8 +124,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IMainPresent
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     private List<String> mTitle;

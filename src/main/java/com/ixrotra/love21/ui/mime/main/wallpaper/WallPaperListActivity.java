@@ -35,12 +35,12 @@ public class WallPaperListActivity extends BaseActivity<ActivityWallpaperListBin
      * entries, all 10 come back.
      */
     private List<WallpaperEntity> getRandomData(List<WallpaperEntity> list, int count) {
-        List<WallpaperEntity> list1 = new ArrayList<>(list);
-        if (list1.size() > 1) {
-            Collections.shuffle(list1);
+        List<WallpaperEntity> copy = new ArrayList<>(list);
+        if (copy.size() > 1) {
+            Collections.shuffle(copy);
         }
-        // subList is a view backed by list1, so the result stays tied to that local copy.
-        return list1.subList(0, Math.min(list1.size(), count));
+        // subList is a view backed by copy, so the result stays tied to this local list.
+        return copy.subList(0, Math.min(copy.size(), count));
     }
 
     @Override

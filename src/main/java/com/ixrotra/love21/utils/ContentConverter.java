@@ -15,8 +15,7 @@ public class ContentConverter {
     @TypeConverter
     public String listToString(List<ChatItem> contentList){
         Gson gson = new Gson();
-        String json = gson.toJson(contentList);
-        return json;
+        return gson.toJson(contentList);
     }
 
     @NonNull
@@ -29,7 +28,6 @@ public class ContentConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<List<ChatItem>>() {}.getType();
         // Despite @NonNull, Gson returns null when the JSON text is empty or "null".
-        List<ChatItem> result = gson.fromJson(json, type);
-        return result;
+        return gson.fromJson(json, type);
     }
 }

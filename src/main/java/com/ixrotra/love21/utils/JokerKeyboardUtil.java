@@ -28,10 +28,9 @@ public class JokerKeyboardUtil {
         } else {
             // The method is looked up by name through reflection because its name differs between
             // API levels.
-            Class<EditText> cls = EditText.class;
             // 通过反射关闭获取焦点时弹出软键盘
             try {
-                Method setShowSoftInputOnFocus = cls.getMethod(methodName, boolean.class);
+                Method setShowSoftInputOnFocus = EditText.class.getMethod(methodName, boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(editText, false);
             } catch (Exception e) {

@@ -35,16 +35,16 @@ public class WallPaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
     private void saveImageToGallery() {
         new Thread(() -> {
             try {
-                Bitmap mBitmap = Glide.with(mContext)
+                Bitmap bitmap = Glide.with(mContext)
                         .asBitmap()
                         .load(path)
                         .submit()
                         .get();
                 runOnUiThread(() -> {
                     // A null bitmap shows no toast at all, neither success nor failure.
-                    if (mBitmap != null) {
+                    if (bitmap != null) {
                         VtbLogUtil.e("Image Saved", VtbFileUtil.saveImageToGalleryJPG(mContext,
-                                mBitmap,
+                                bitmap,
                                 "dearxy",
                                 VTBTimeUtils.currentDateParserLong() + ".jpg",
                                 true));
